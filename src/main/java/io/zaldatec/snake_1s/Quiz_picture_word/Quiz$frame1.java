@@ -23,7 +23,7 @@ public class Quiz$frame1 extends ModuleBody {
      * The argument is never read and is overwritten. When Lit70 equals "ru" the item is picked
      * from Lit52, otherwise from Lit55, then appended to the Lit51 list.
      */
-    static Object lambda15(Object number) {
+    static Object addRandomLetter(Object number) {
         number = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Quiz.Lit51, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Quiz.Lit70, runtime.$Stthe$Mnnull$Mnvalue$St), "ru"), Quiz.Lit113, "=") != Boolean.FALSE ? runtime.lookupGlobalVarInCurrentFormEnvironment(Quiz.Lit52, runtime.$Stthe$Mnnull$Mnvalue$St) : runtime.lookupGlobalVarInCurrentFormEnvironment(Quiz.Lit55, runtime.$Stthe$Mnnull$Mnvalue$St)), Quiz.Lit114, "pick random item")), Quiz.Lit115, "add items to list");
         return number;
     }

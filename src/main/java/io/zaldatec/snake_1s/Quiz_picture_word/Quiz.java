@@ -68,9 +68,9 @@ public class Quiz extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
         case 11:
-            return Quiz$frame0.lambda11(obj);
+            return Quiz$frame0.addRandomLetter(obj);
         case 15:
-            return Quiz$frame1.lambda15(obj);
+            return Quiz$frame1.addRandomLetter(obj);
         default:
             return super.apply1(moduleMethod, obj);
         }
