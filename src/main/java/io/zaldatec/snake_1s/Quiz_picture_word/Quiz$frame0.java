@@ -10,14 +10,14 @@ import gnu.mapping.CallContext;
 import kawa.lib.strings;
 
 /**
- * Frame for one call: $Ans must be set before lambda$Fn9 runs, because addSegmentToList reads it.
+ * Frame for one call: $Ans must be set before addSegment runs, because addSegmentToList reads it.
  */
 public class Quiz$frame0 extends ModuleBody {
     Object $Ans;
     /**
      * Selector 1 must match the checks in apply1 and match1, or calls fall through to ModuleBody.
      */
-    final ModuleMethod lambda$Fn9 = new ModuleMethod(this, 1, null, 4097);
+    final ModuleMethod addSegment = new ModuleMethod(this, 1, null, 4097);
 
     /**
      * The argument is never read and is overwritten. When Lit70 equals "ru" the item is picked

@@ -10,14 +10,14 @@ import gnu.mapping.CallContext;
 import kawa.lib.strings;
 
 /**
- * Frame for one call: $Ans must be set before lambda$Fn13 runs, because addSegmentToList reads it.
+ * Frame for one call: $Ans must be set before addSegment runs, because addSegmentToList reads it.
  */
 public class Quiz$frame1 extends ModuleBody {
     Object $Ans;
     /**
      * Selector 2 must match the checks in apply1 and match1, or calls fall through to ModuleBody.
      */
-    final ModuleMethod lambda$Fn13 = new ModuleMethod(this, 2, null, 4097);
+    final ModuleMethod addSegment = new ModuleMethod(this, 2, null, 4097);
 
     /**
      * The argument is never read and is overwritten. When Lit70 equals "ru" the item is picked

@@ -34,8 +34,8 @@ public class Quiz extends ModuleBody {
     static final Object Lit113 = Lit88;
     static final Object Lit114 = Lit89;
     static final Object Lit115 = Lit83;
-    final ModuleMethod lambda$Fn11 = new ModuleMethod(this, 11, null, 4097);
-    final ModuleMethod lambda$Fn15 = new ModuleMethod(this, 15, null, 4097);
+    final ModuleMethod firstWordRandomLetter = new ModuleMethod(this, 11, null, 4097);
+    final ModuleMethod nextWordRandomLetter = new ModuleMethod(this, 15, null, 4097);
 
     /** Defines the screen's globals as it opens: the alphabets, and the language from the start value. */
     public void $define() {
@@ -47,13 +47,13 @@ public class Quiz extends ModuleBody {
     public Object firstWord(Object answer) throws Throwable {
         Quiz$frame0 frame = new Quiz$frame0();
         frame.$Ans = answer;
-        return letters(answer, frame.lambda$Fn9, lambda$Fn11);
+        return letters(answer, frame.addSegment, firstWordRandomLetter);
     }
 
     public Object nextWord(Object answer) throws Throwable {
         Quiz$frame1 frame = new Quiz$frame1();
         frame.$Ans = answer;
-        return letters(answer, frame.lambda$Fn13, lambda$Fn15);
+        return letters(answer, frame.addSegment, nextWordRandomLetter);
     }
 
     /** Fills a new Lit51 list with each segment of the answer, then as many random letters. */
