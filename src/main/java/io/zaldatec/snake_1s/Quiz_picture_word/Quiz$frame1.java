@@ -54,9 +54,8 @@ public class Quiz$frame1 extends ModuleBody {
             message[2] = " is not bound in the current context";
             number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
         }
-        Object segmentArgs = LList.list3(answer, number, Quiz.Lit80);
         // Example: "a b c" from position 1 with a length of 3 gives "a_b".
-        return runtime.callYailPrimitive(addToList, LList.list2(list, runtime.callYailPrimitive(replaceAll, LList.list3(runtime.callYailPrimitive(substring, segmentArgs, Quiz.Lit107, "segment"), " ", "_"), Quiz.Lit108, "replace all")), Quiz.Lit109, "add items to list");
+        return runtime.callYailPrimitive(addToList, LList.list2(list, runtime.callYailPrimitive(replaceAll, LList.list3(runtime.callYailPrimitive(substring, LList.list3(answer, number, Quiz.Lit80), Quiz.Lit107, "segment"), " ", "_"), Quiz.Lit108, "replace all")), Quiz.Lit109, "add items to list");
     }
 
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
